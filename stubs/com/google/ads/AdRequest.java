@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK's ad request.
+package com.google.ads;
+
+public class AdRequest {
+	String testDevices = "";
+
+	public void addTestDevice(String device){
+		testDevices += device + " ";
+	}
+}
